@@ -189,6 +189,7 @@ public class Main extends JavaPlugin {
 					}
 				}
 			}
+			return args.length > 0;
 		}
 		return false;
 	}
