@@ -8,10 +8,10 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
-	char heart = (char) 9829;
-	char hf = (char) 9608;
-	char smile1 = (char) 9777;
-	char smile2 = (char) 9778;
+	char heart = '♥';
+	char hf = '█';
+	char smile1 = '☱';
+	char smile2 = '☲';
 	String version = "1.2";
 	   public void onEnable(){
 	      getLogger().info("fcLove "+version+" Plugin Enabled");
